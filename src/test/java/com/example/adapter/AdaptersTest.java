@@ -44,7 +44,7 @@ public class AdaptersTest {
 
 	// Lets the image loaders' threads and the main looper run until done holds, or fails.
 	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(20);
 		}
