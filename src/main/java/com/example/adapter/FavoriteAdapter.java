@@ -28,12 +28,12 @@ public class FavoriteAdapter extends BaseAdapter {
 	LayoutInflater inflate;
 	private int imageWidth;
 
-	public FavoriteAdapter(List<Pojo> result, Activity ac, int imageWidth2) {
+	public FavoriteAdapter(List<Pojo> result, Activity ac, int imageWidth) {
 		activity = ac;
 		data = result;
 		inflate = (LayoutInflater) ac
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		this.imageWidth = imageWidth2;
+		this.imageWidth = imageWidth;
 	}
 
 	public int getCount() {
