@@ -69,7 +69,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory>{
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY
 				+ objCategoryBean.getItemCategoryName().replace(" ", "%20")
 				+ "/"
-				+ objCategoryBean.getItemImageurl().toString()
+				+ objCategoryBean.getItemImageurl()
 						.replace(" ", "%20");
 		// GIFs go to Ion for animation; other images go to Picasso at 1000x1000, center-cropped.
 		if (url.contains(".gif")) {

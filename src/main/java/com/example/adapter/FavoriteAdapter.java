@@ -64,7 +64,7 @@ public class FavoriteAdapter extends BaseAdapter {
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY
 				+ data.get(position).getCategoryName().replace(" ", "%20")
 				+ "/"
-				+ data.get(position).getImageurl().toString()
+				+ data.get(position).getImageurl()
 						.replace(" ", "%20");
 		// GIFs load through Ion; all others load through Picasso at 1000x1000, center-cropped.
 		if (url.contains(".gif")) {

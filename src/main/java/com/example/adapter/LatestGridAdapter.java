@@ -63,7 +63,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest>{
 				String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY
 						+ objLatestBean.getCategoryName().replace(" ",
 								"%20") + "/"
-						+ objLatestBean.getImageurl().toString()
+						+ objLatestBean.getImageurl()
 								.replace(" ", "%20");
 				// Ion handles any URL containing ".gif"; Picasso handles the rest at 1000x1000.
 				if (url.contains(".gif")) {
